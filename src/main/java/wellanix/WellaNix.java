@@ -20,7 +20,6 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -219,41 +218,15 @@ class WellaNix extends JFrame implements JGraphCurveInterface {
 
     	String[] strSpecs = strProbSpecs[iProblem];
     	labelProblemTitle.setText(strSpecs[0]);
-    	processSliderSpecs(econBarA, strSpecs[1]);
-    	processSliderSpecs(econBarR, strSpecs[2]);
-    	processFlagSpecs(graphOff, strSpecs[3]);
-    	processFlagSpecs(graphDem, strSpecs[4]);
-    	processSliderSpecs(econBarPrice, strSpecs[5]);
-    	processSliderSpecs(econBarY0, strSpecs[6]);
+    	WellaNixExp.processSliderSpecs(econBarA, strSpecs[1]);
+    	WellaNixExp.processSliderSpecs(econBarR, strSpecs[2]);
+    	WellaNixExp.processFlagSpecs(graphOff, strSpecs[3]);
+    	WellaNixExp.processFlagSpecs(graphDem, strSpecs[4]);
+    	WellaNixExp.processSliderSpecs(econBarPrice, strSpecs[5]);
+    	WellaNixExp.processSliderSpecs(econBarY0, strSpecs[6]);
     	econLabDialogue.setDialogueText(strSpecs[strSpecs.length-1]);
 
     	bProbSpecsRead = true;
-    }
-
-    /**
-     * A "-" leaves the slider as the previous problem set it. Otherwise its visibility is set and
-     * it is reset to its default.
-     */
-    private void processSliderSpecs(JEconLabScrollBar econBar, String strSpec) {
-    	String[] strVector = Split.toString(strSpec.toUpperCase(), " ");
-    	if (!strVector[0].equals("-")) {
-    		econBar.setSliderVisible(strVector[0]);
-    		econBar.setSliderDefault();
-    	}
-    }
-
-    /**
-     * The first character sets visibility and the second sets enabled. T or F applies, and any
-     * other character keeps the current state.
-     */
-    private void processFlagSpecs(JComponent component, String strSpec) {
-    	char[] cValues = Split.toString(strSpec.toUpperCase(), " ")[0].toCharArray();
-    	if (cValues[0]=='F' || cValues[0]=='T') {
-    		component.setVisible(cValues[0]=='T');
-    	}
-    	if (cValues[1]=='F' || cValues[1]=='T') {
-    		component.setEnabled(cValues[1]=='T');
-    	}
     }
 
 // ======================================================================== ;

@@ -364,31 +364,31 @@ class WellaNixExp extends JFrame {
 
 			bProbSpecsRead = true;
 		}
+	}
 
-		/**
-		 * A "-" leaves the slider as the previous problem set it. Otherwise its visibility is set
-		 * and it is reset to its default.
-		 */
-		private void processSliderSpecs(JEconLabScrollBar econBar, String strSpec) {
-			String[] strVector = Split.toString(strSpec.toUpperCase(), " ");
-			if (!strVector[0].equals("-")) {
-				econBar.setSliderVisible(strVector[0]);
-				econBar.setSliderDefault();
-			}
+	/**
+	 * Shared by the specs of this lab and of the CES module. A "-" leaves the slider as the
+	 * previous problem set it. Otherwise its visibility is set and it is reset to its default.
+	 */
+	static void processSliderSpecs(JEconLabScrollBar econBar, String strSpec) {
+		String[] strVector = Split.toString(strSpec.toUpperCase(), " ");
+		if (!strVector[0].equals("-")) {
+			econBar.setSliderVisible(strVector[0]);
+			econBar.setSliderDefault();
 		}
+	}
 
-		/**
-		 * The first character sets visibility and the second sets enabled. T or F applies, and
-		 * any other character keeps the current state.
-		 */
-		private void processFlagSpecs(JComponent component, String strSpec) {
-			char[] cValues = Split.toString(strSpec.toUpperCase(), " ")[0].toCharArray();
-			if (cValues[0]=='F' || cValues[0]=='T') {
-				component.setVisible(cValues[0]=='T');
-			}
-			if (cValues[1]=='F' || cValues[1]=='T') {
-				component.setEnabled(cValues[1]=='T');
-			}
+	/**
+	 * The first character sets visibility and the second sets enabled. T or F applies, and
+	 * any other character keeps the current state.
+	 */
+	static void processFlagSpecs(JComponent component, String strSpec) {
+		char[] cValues = Split.toString(strSpec.toUpperCase(), " ")[0].toCharArray();
+		if (cValues[0]=='F' || cValues[0]=='T') {
+			component.setVisible(cValues[0]=='T');
+		}
+		if (cValues[1]=='F' || cValues[1]=='T') {
+			component.setEnabled(cValues[1]=='T');
 		}
 	}
 }
