@@ -252,7 +252,7 @@ class WellaNixExp extends JFrame {
 			boolean bJarOnUnixServer = EconLabJarInstallerUtility.isJarOnUnixServer(strProjectName,strProjectName);
 			if (!bJarOnUnixServer) {
 				strSpecsFilePath = FileUtility.constructFilePath
-				(FileUtility.getDocumentsPath(),strProjectName,"txt");
+				(FileUtility.getDocumentsPath(),strSpecsFileName,"txt");
 			}
 		}
 

@@ -85,7 +85,7 @@ package wellanix;
 
 
   protected double calMarRevFromX(double dX) {
-     double dMR = dY0*dExpA*Math.exp(dExpA*dX);
+     double dMR = -dY0*dExpA*Math.exp(dExpA*dX)*(1 + dExpA*dX);
     return dMR;
   }
 

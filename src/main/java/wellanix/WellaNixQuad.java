@@ -129,12 +129,12 @@ class WellaNixQuad extends JFrame {
 			String strHttpLink = FileUtility.getFWUnixLink() + "/JarServerDirectory/" + strProjectName + "/AuxDir/";
 			strSpecsFilePath = FileUtility.constructFileLink(strHttpLink,strSpecsFileName,"txt");
 			
-			// If the jar is not on the server, the specs come from a file named after the project
-			// in the documents folder, not from the server link.
+			// If the jar is not on the server, the specs come from the file of the same name in the
+			// documents folder, not from the server link.
 			boolean bJarOnUnixServer = EconLabJarInstallerUtility.isJarOnUnixServer(strProjectName,strProjectName);
 			if (!bJarOnUnixServer) {
 				strSpecsFilePath = FileUtility.constructFilePath
-				(FileUtility.getDocumentsPath(),strProjectName,"txt");
+				(FileUtility.getDocumentsPath(),strSpecsFileName,"txt");
 			}
 		}
     	

@@ -6,8 +6,17 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.image.BufferedImage;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.ImageIcon;
@@ -46,6 +55,36 @@ final class Labs {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " window opened");
+    }
+
+    /**
+     * Runs a lab's main from a jar of the built classes, with no jar server to be reached and
+     * the lab's specs file (strName.txt) copied only into the documents folder under dir.
+     */
+    static JFrame startFromJar(Path dir, String strName) throws Exception {
+        Path classes = Paths.get("target/classes");
+        Path jar = dir.resolve("WellaNix.jar");
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
+                Stream<Path> files = Files.walk(classes)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                out.putNextEntry(new JarEntry(classes.relativize(file).toString().replace('\\', '/')));
+                Files.copy(file, out);
+            }
+        }
+        Files.createDirectories(dir.resolve("Documents"));
+        Files.copy(Paths.get(strName + ".txt"), dir.resolve("Documents").resolve(strName + ".txt"));
+        String strHome = System.getProperty("user.home");
+        System.setProperty("user.home", dir.toString());
+        System.setProperty("fw.unix.link", "http://localhost:1");
+        try {
+            Method main = new URLClassLoader(new URL[] {jar.toUri().toURL()}, ClassLoader.getSystemClassLoader()
+                    .getParent()).loadClass("wellanix." + strName).getMethod("main", String[].class);
+            main.setAccessible(true); // the lab classes are package-private
+            return start(() -> main.invoke(null, (Object) new String[0]), JFrame.class);
+        } finally {
+            System.setProperty("user.home", strHome);
+            System.clearProperty("fw.unix.link");
+        }
     }
 
     static void closeAll() throws Exception {

@@ -11,11 +11,15 @@ import static wellanix.Labs.press;
 
 import fwgeneral.ColorAux;
 
+import java.nio.file.Path;
+
+import javax.swing.JLabel;
 import javax.swing.JScrollBar;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class WellaNixExpTest {
 
@@ -33,6 +37,11 @@ class WellaNixExpTest {
 
     JScrollBar bar(int i) {
         return part(v, JScrollBar.class, i); // Y0, ExpA, ExpB, ExpC, X
+    }
+
+    @Test
+    void fromAJarOffTheServerTheLabReadsItsOwnSpecsFileFromTheDocumentsFolder(@TempDir Path dir) throws Exception {
+        assertEquals("Problem 1: Demand from an exponential utility", part(Labs.startFromJar(dir, "WellaNixExp"), JLabel.class, 0).getText());
     }
 
     @Test

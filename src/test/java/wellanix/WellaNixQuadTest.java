@@ -12,6 +12,8 @@ import static wellanix.Labs.press;
 
 import fwgeneral.ColorAux;
 
+import java.nio.file.Path;
+
 import java.awt.Color;
 
 import javax.swing.JCheckBox;
@@ -21,6 +23,7 @@ import javax.swing.JScrollBar;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class WellaNixQuadTest {
 
@@ -38,6 +41,11 @@ class WellaNixQuadTest {
 
     JScrollBar bar(int i) {
         return part(v, JScrollBar.class, i); // a, b, c, Price, Y0
+    }
+
+    @Test
+    void fromAJarOffTheServerTheLabReadsItsOwnSpecsFileFromTheDocumentsFolder(@TempDir Path dir) throws Exception {
+        assertEquals("Problem 1: Demand from a quadratic utility", part(Labs.startFromJar(dir, "WellaNixQuad"), JLabel.class, 0).getText());
     }
 
     @Test
