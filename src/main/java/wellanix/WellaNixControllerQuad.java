@@ -45,11 +45,11 @@ class WellaNixControllerQuad {
 	
 	//constructor with a parent; shows the switch button
 	WellaNixControllerQuad(WellaNix parent,
-			String strLabTitle, String strSpecsFileNameExt, String strModuleName, boolean bUpdateCheck) {
+			String strLabTitle, String strSpecsFilePath, String strModuleName, boolean bUpdateCheck) {
 		
 		// Builds the view and hides the switch button; parent is still null while the view is
 		// being constructed.
-		this(strLabTitle, strSpecsFileNameExt,  strModuleName, bUpdateCheck);
+		this(strLabTitle, strSpecsFilePath,  strModuleName, bUpdateCheck);
 		
 		this.parent = parent;
 		// Re-shows the button the delegated constructor hid.
@@ -59,8 +59,8 @@ class WellaNixControllerQuad {
 	
 	//constructor without a parent; hides the switch button
 	WellaNixControllerQuad(String strLabTitle, 
-			String strSpecsFileNameExt, String strModuleName, boolean bUpdateCheck) {
-		v = new WellaNixQuad(this, strLabTitle, strSpecsFileNameExt, strModuleName, bUpdateCheck);					
+			String strSpecsFilePath, String strModuleName, boolean bUpdateCheck) {
+		v = new WellaNixQuad(this, strLabTitle, strSpecsFilePath, strModuleName, bUpdateCheck);					
 		v.btnSwitch.setVisible(false);
 		v.repaint();
 	}

@@ -47,7 +47,7 @@ class WellaNixExpController {
 
   WellaNixExpController(
                     String strLabTitle,          //title for the lab on window
-                    String strSpecsFileNameExt, //specs file name with extension
+                    String strSpecsFilePath,    //path of the specs file
                     String strModuleName,
                     boolean bUpdateCheck  ) {
 
@@ -56,7 +56,7 @@ class WellaNixExpController {
       v = new WellaNixExp(
           this,
           strLabTitle,
-          strSpecsFileNameExt,
+          strSpecsFilePath,
           strModuleName,
           bUpdateCheck);
      v.repaint();
